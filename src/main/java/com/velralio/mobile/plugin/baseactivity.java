@@ -37,7 +37,7 @@ public final  class baseactivity extends SelectFlightCustomerActivity {
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Theme and inflater factory are set before super.onCreate so the superclass's layout
         // inflation already uses them; moving these after super would inflate with the host
         // defaults.
@@ -54,7 +54,7 @@ public final  class baseactivity extends SelectFlightCustomerActivity {
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int requestCode, android.os.Bundle options) {
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         super.startActivityForResult(SimpleActivityHelper.overrideStartActivityForResult(this, "com.velralio.flight.activity.SelectFlightCustomerActivity", intent, requestCode, options), requestCode, options);
     }
 
