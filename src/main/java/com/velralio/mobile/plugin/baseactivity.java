@@ -13,7 +13,7 @@ import com.velralio.mobile.plugin.utils.SimpleActivityHelper;
  * Host-side stand-in for the plugin's SelectFlightCustomerActivity; routes lifecycle,
  * service and activity calls through SimpleActivityHelper.
  */
-public final  class baseactivity extends SelectFlightCustomerActivity {
+public final class baseactivity extends SelectFlightCustomerActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
